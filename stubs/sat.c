@@ -113,20 +113,20 @@ static const char *base64(const char *texto) {
     return codificado;
 }
 
-/* chave do próximo CF-e: cUF, AAMM, CNPJ, modelo 59, série, nCF, cNF e dígito verificador (módulo 11) */
-static void novaChave(void) {
+/* chave do próximo CF-e: cUF, AAMM, CNPJ, modelo 59, série, nCF, cNF (a sessão) e dígito verificador (módulo 11) */
+static void novaChave(int sessao) {
     int nCF = 0, soma = 0, peso = 2, i;
     if (strlen(estado[ULTIMO_CFE]) == 47) sscanf(estado[ULTIMO_CFE] + 34, "%6d", &nCF);
     snprintf(numero, sizeof numero, "%06d", nCF % 999999 + 1);
     snprintf(chave, sizeof chave, "CFe%02d%.4s%014lld59%s%s%06d", atoi(estado[UF]), agora + 2,
-             atoll(estado[CNPJ]), NSERIE, numero, rand() % 1000000);
+             atoll(estado[CNPJ]), NSERIE, numero, sessao);
     for (i = 45; i >= 3; i--, peso = peso == 9 ? 2 : peso + 1) soma += (chave[i] - '0') * peso;
     chave[46] = '0' + (soma % 11 < 2 ? 0 : 11 - soma % 11);
     chave[47] = 0;
 }
 
 static const char *emitir(const char *funcao, int sessao, const char *dados, const char *formato) {
-    novaChave();
+    novaChave(sessao);
     snprintf(estado[ULTIMO_CFE], sizeof estado[ULTIMO_CFE], "%s", chave);
     snprintf(estado[DH_CFE], sizeof estado[DH_CFE], "%s", agora);
     return responder(funcao, sessao, formato, base64(dados), agora, numero, chave);
@@ -166,7 +166,7 @@ const char *ConsultarSAT(int sessao) {
 
 const char *TesteFimAFim(int sessao, const char *codigo, const char *dadosVenda) {
     CONFERIR("09001");
-    novaChave();
+    novaChave(sessao);
     return responder(__func__, sessao, "09000|Emitido com sucesso|||%s|%s|%s|%s", base64(dadosVenda), agora, numero, chave);
 }
 

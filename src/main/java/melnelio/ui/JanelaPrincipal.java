@@ -497,6 +497,7 @@ public class JanelaPrincipal  extends javax.swing.JFrame {
 
         barraMenu.add(criaMenuConfigurar());
         barraMenu.add(criaMenuConsultar());
+        barraMenu.add(criaMenuFerramentas());
         if (comandoSAT.modoTeste){
             barraMenu.add(criaMenuTeste());
         }
