@@ -41,6 +41,7 @@ public class JanelaPrincipal  extends javax.swing.JFrame {
         
         createWindow();
         getContentPane().add(janelaAtual);
+        revalidate();
     }
 
     

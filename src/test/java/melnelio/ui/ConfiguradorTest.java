@@ -3,7 +3,9 @@ package melnelio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,6 +16,7 @@ import java.util.Base64;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,17 @@ public class ConfiguradorTest {
         assertEquals(10000, comandoSAT.getResultado());
         assertEquals("900004019", estado().getNumeroSerie());
         assertEquals("DESBLOQUEADO", estado().getEstadoString());
+    }
+
+    @Test
+    public void inicioMostraATelaDeEstadoJaDisposta() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(() -> {
+            JanelaPrincipal janela = new JanelaPrincipal(comandoSAT);
+            assertTrue(janela.janelaAtual instanceof JanelaEstado);
+            assertEquals(janela.getContentPane().getSize(), janela.janelaAtual.getSize());
+            janela.dispose();
+        });
     }
 
     @Test
