@@ -24,7 +24,7 @@ public class EstadoOperacional {
     public String getMTTotal() { return campo(15); }
     public String getMTUsada() { return campo(16); }
     public String getDHatual() { return campo(17); }
-    public String getVeraoSB() { return campo(18); }
+    public String getVersaoSB() { return campo(18); }
     public String getVersaoLayout() { return campo(19); }
     public String getUltimoCfe() { return campo(20); }
     public String getListaInicial() { return campo(21); }

@@ -42,7 +42,7 @@ public class JanelaEstado extends javax.swing.JPanel {
         textUltimaTransmissao.setText(novoEstado.getDatahoraCfe());
         textUltimoCfe.setText(novoEstado.getUltimoCfe());
         textVersaoLayout.setText(novoEstado.getVersaoLayout());
-        textVersaoSB.setText(novoEstado.getVeraoSB());
+        textVersaoSB.setText(novoEstado.getVersaoSB());
         comandoSAT.infoSAT.ProcessaStatusOperacional(retorno);
         comandoSAT.infoSAT.BuscarConfiguracaoOffline();
         if(comandoSAT.modoTeste){
